@@ -1,8 +1,8 @@
 package app.keys;
 
-import lib.crypto.agreement.KeyAgreementBase;
+import crypto.dh.DhKeyAgreement;
 
   public
 class DefaultKeyAgreement 
-  extends KeyAgreementBase
+  extends DhKeyAgreement
   {}

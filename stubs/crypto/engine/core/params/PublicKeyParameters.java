@@ -1,0 +1,27 @@
+// 替身：代替加密库（crypto.engine.core / crypto.util），只含本项目调用的成员
+package crypto.engine.core.params;
+
+import java.math.BigInteger;
+
+  /**
+   * DH公钥及其所属的群
+   */
+  public
+class PublicKeyParameters
+  extends KeyParameters
+  {
+  private final BigInteger value;
+
+  public
+  PublicKeyParameters(BigInteger value, GroupParameters parameters)
+    {
+    super(parameters);
+    this.value = value;
+    }
+
+  public
+  BigInteger getValue()
+    {
+    return this.value;
+    }
+  }
