@@ -16,19 +16,19 @@ interface Encodable
   void setLength(int length);
 
   public
-  int readFrom(byte[] inputStream, int offset)
+  int readFrom(byte[] input, int offset)
     throws CodecException;
 
   public
-  int readFrom(byte[] inputStream)
+  int readFrom(byte[] input)
     throws CodecException;
 
   public
-  int writeTo(byte[] outputStream, int offset)
+  int writeTo(byte[] output, int offset)
     throws CodecException;
 
   public
-  int writeTo(byte[] outputStream)
+  int writeTo(byte[] output)
     throws CodecException;
 
   public

@@ -111,14 +111,14 @@ class PairParameters
     }
 
   public
-  int readFrom(byte[] inputStream, int offset)
+  int readFrom(byte[] input, int offset)
     throws CodecException
     {
     int position;
     position = 0;
     try
       {
-      data = ByteArrays.copy(inputStream, (offset + position), this.length);
+      data = ByteArrays.copy(input, (offset + position), this.length);
       position += this.length;
       }
     catch (ByteArrayException xe)
@@ -129,21 +129,21 @@ class PairParameters
     }
 
   public
-  int readFrom(byte[] inputStream)
+  int readFrom(byte[] input)
     throws CodecException
     {
-    return readFrom(inputStream, 0);
+    return readFrom(input, 0);
     }
 
   public 
-  int writeTo(byte[] outputStream, int offset)
+  int writeTo(byte[] output, int offset)
     throws CodecException
     {
     int position;
     position = 0;
     try
       {
-      System.arraycopy(this.data, 0, outputStream,
+      System.arraycopy(this.data, 0, output,
         (offset + position), this.data.length);
       position += this.data.length;
       }
@@ -155,10 +155,10 @@ class PairParameters
     }
 
   public 
-  int writeTo(byte[] outputStream)
+  int writeTo(byte[] output)
     throws CodecException
     {
-    return writeTo(outputStream, 0);
+    return writeTo(output, 0);
     }
 
   public 
@@ -170,15 +170,15 @@ class PairParameters
       {
       return new byte[0];
       }
-    byte[] outputStream = new byte[size];
-    int offset = writeTo(outputStream, 0);
-    if (offset < outputStream.length)
+    byte[] output = new byte[size];
+    int offset = writeTo(output, 0);
+    if (offset < output.length)
       {
-      byte[] outstream = new byte[offset];
-      System.arraycopy(outputStream, 0, outstream, 0, offset);
-      outputStream = outstream;
+      byte[] trimmed = new byte[offset];
+      System.arraycopy(output, 0, trimmed, 0, offset);
+      output = trimmed;
       }
-    return outputStream;
+    return output;
     }
 
   public Object clone()
