@@ -52,16 +52,16 @@ class TimeoutParameters
     
     
   public
-  boolean equals(Object key)
+  boolean equals(Object object)
     {
     try
       {
-      if (key == null)
+      if (object == null)
         {
         return false;
         }
       TimeoutParameters timeoutParameters;
-      timeoutParameters = (TimeoutParameters)key;
+      timeoutParameters = (TimeoutParameters)object;
       return getTimeout() == timeoutParameters.getTimeout();
       }
     catch (ClassCastException s)

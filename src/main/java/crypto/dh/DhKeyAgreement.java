@@ -54,7 +54,7 @@ class DhKeyAgreement
     {
     PublicKeyParameters keyParam;
     keyParam = (PublicKeyParameters)key;
-    BigInteger p = keyParam.getValue();
+    BigInteger y = keyParam.getValue();
     if (!keyParam.getParameters().equals(this.domainParams))
       {
       throw new IllegalArgumentException(strings[0]);
@@ -63,11 +63,11 @@ class DhKeyAgreement
     BigInteger Xa = keyParams.getValue();
     BigInteger q = domainParams.getModulus();
     BigInteger two = BigInteger.valueOf(2);
-    if (p == null || p.compareTo(two) < 0 || p.compareTo(q.subtract(two)) > 0)
+    if (y == null || y.compareTo(two) < 0 || y.compareTo(q.subtract(two)) > 0)
       {
       throw new IllegalArgumentException("public value out of range");
       }
-    BigInteger secret = p.modPow(Xa, q);
+    BigInteger secret = y.modPow(Xa, q);
     return secret;
     }
 
