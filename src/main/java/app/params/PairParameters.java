@@ -21,7 +21,7 @@ class PairParameters
 
   private static final int DEFAULT_SIZE = 4;
   
-  private static final int DEFAULT_MODE = 0;
+  private static final int DEFAULT_MODE = MODE_0;
 
   private int first;
   private int second;

@@ -62,13 +62,11 @@ class DhKeyAgreement
     
     BigInteger Xa = keyParams.getValue();
     BigInteger q = domainParams.getModulus();
-    BigInteger two = BigInteger.valueOf(2);
-    if (y == null || y.compareTo(two) < 0 || y.compareTo(q.subtract(two)) > 0)
+    if (y == null || y.compareTo(BigInteger.TWO) < 0 || y.compareTo(q.subtract(BigInteger.TWO)) > 0)
       {
       throw new IllegalArgumentException("public value out of range");
       }
-    BigInteger secret = y.modPow(Xa, q);
-    return secret;
+    return y.modPow(Xa, q);
     }
 
   private static String[] strings = {
